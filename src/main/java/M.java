@@ -1,0 +1,285 @@
+import java.io.InputStream;
+import java.util.Random;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.Ticker;
+
+public class M extends Canvas implements Runnable {
+	public static Random RNG;
+	public static Image I;
+
+	public static M T;
+
+	public static Graphics G;
+
+	public static int KC;
+
+	public static int KP;
+
+	public static int[] IC;
+
+	public static int strid;
+
+	public static int i;
+
+	public static Command clicked;
+
+	public static Command cexit;
+
+	public static Command ccls;
+
+	public static String b;
+
+	public static Command csearch;
+
+	public static String codetxt;
+
+	public static String code;
+
+	public static int j;
+
+	public static InputStream res1;
+
+	public static String line;
+
+	public static InputStream res2;
+
+	public static InputStream res3;
+
+	public static int txtid;
+
+	public static String sum;
+
+	public M() {
+	}
+
+	public void paint(Graphics g) {
+		g.drawImage(I, 0, 0, Graphics.TOP | Graphics.LEFT);
+	}
+
+	/**
+	 * Any exception from R ends the loop with no message.
+	 */
+	public void run() {
+		try {
+			R();
+		} catch (Exception ex) {
+		}
+	}
+
+	public void keyPressed(int keyCode) {
+		KC = keyCode;
+		KP = keyCode;
+	}
+
+	public void keyReleased(int keyCode) {
+		// KP is zero while no key is held; KC keeps the last key pressed.
+		KP = 0;
+	}
+
+	public static void R()
+
+			throws Exception {
+		RNG = new Random();
+		IC = new int[25];
+
+		KC = 0;
+		KP = 0;
+		strid = 0;
+		txtid = 0;
+
+		i = 0;
+		j = 0;
+		clicked = new Command(new String(), Command.SCREEN, 1);
+		cexit = new Command(new String(), Command.SCREEN, 1);
+
+		csearch = new Command(new String(), Command.SCREEN, 1);
+
+		ccls = new Command(new String(), Command.SCREEN, 1);
+
+		codetxt = new String();
+
+		code = new String();
+
+		sum = new String();
+
+		b = new String();
+
+		res1 = null;
+
+		res2 = null;
+
+		res3 = null;
+
+		line = new String();
+		Display.getDisplay(FW.fw).setCurrent(FW.F);
+		FW.CD = FW.F;
+
+		Ticker tk = new Ticker(
+				"Code Phone Iran - > Create By Sample Author < - Version 1");
+
+		FW.F.setTicker(tk);
+		txtid = FS.Lj("Enter Code Phone :", "", 4, 2);
+
+		csearch = new Command("Search", Command.EXIT, 1);
+
+		FW.CD.addCommand(csearch);
+
+		ccls = new Command("Clear", Command.OK, 1);
+
+		FW.CD.addCommand(ccls);
+
+		cexit = new Command("Exit", Command.OK, 1);
+
+		FW.CD.addCommand(cexit);
+
+		do {
+			// FW.LC is cleared right after it is read so each command press is handled only once
+			// by this polling loop.
+			clicked = FW.LC;
+
+			FW.LC = null;
+
+			// The objects are rebuilt on a fresh form; clicked is matched by identity, so ccls,
+			// csearch and cexit must be reassigned to the commands actually added.
+			if (clicked == ccls) {
+				FW.F = new Form(new String());
+
+				FW.F.setCommandListener(FW.fw);
+				Display.getDisplay(FW.fw).setCurrent(FW.F);
+				FW.CD = FW.F;
+				Display.getDisplay(FW.fw).setCurrent(FW.F);
+				FW.CD = FW.F;
+
+				tk = new Ticker(
+						"Code Phone Iran - > Create By Sample Author < - Version 1");
+
+				FW.F.setTicker(tk);
+				txtid = FS.Lj("Enter Code Phone :", "", 4, 2);
+
+				csearch = new Command("Search", Command.EXIT, 1);
+
+				FW.CD.addCommand(csearch);
+
+				ccls = new Command("Clear", Command.OK, 1);
+
+				FW.CD.addCommand(ccls);
+
+				cexit = new Command("Exit", Command.OK, 1);
+
+				FW.CD.addCommand(cexit);
+			}
+
+			if (clicked == csearch) {
+				codetxt = new String(FS.ja(txtid));
+				stringAppend: {
+					strid = FW.F.append(String.valueOf((char) (13)) + (char) (13)
+							+ "*** Run Serach For : " + codetxt + " ***");
+				}
+
+				// Search stays off the form while the files are scanned and is added back at the
+				// end.
+				FW.CD.removeCommand(csearch);
+
+				// A three-character code gets '0' appended so it can match the four-character
+				// codes in the files, e.g. "021" becomes "0210".
+				if (codetxt.length() == 3)
+					codetxt = new String(codetxt + (char) (48));
+
+				// Each line holds a 4-character code, a separator, then the text shown on a match
+				res1 = S.r("/Code1.txt");
+				// A fixed 200 lines are read rather than reading until end of stream, so this
+				// count has to agree with the file.
+				for (i = 1; 200 >= i; i++) {
+					line = new String(S.nl(res1));
+					code = new String("");
+					// The code is always the first four characters, indices 0 to 3.
+					for (j = 0; 3 >= j; j++) {
+						b = new String(String.valueOf((char) (S.gc(line,
+								j))));
+						code = new String(code + b);
+					}
+
+					sum = new String("");
+					// The text shown on a match starts at index 5, after the separator at index 4.
+					for (j = 5; line.length() >= j; j++) {
+						b = new String(String.valueOf((char) (S.gc(line,
+								j))));
+						sum = new String(sum + b);
+					}
+
+					// Every matching line is appended, so a code listed more than once shows every
+					// entry.
+					if (0 == code.compareTo(codetxt)) {
+						strid = FW.F.append((char) (13) + sum);
+					}
+				}
+
+				S.r(res1);
+
+				res2 = S.r("/Code2.txt");
+				for (i = 1; 200 >= i; i++) {
+					line = new String(S.nl(res2));
+					code = new String("");
+					for (j = 0; 3 >= j; j++) {
+						b = new String(String.valueOf((char) (S.gc(line,
+								j))));
+						code = new String(code + b);
+					}
+
+					sum = new String("");
+					for (j = 5; line.length() >= j; j++) {
+						b = new String(String.valueOf((char) (S.gc(line,
+								j))));
+						sum = new String(sum + b);
+					}
+
+					if (0 == code.compareTo(codetxt)) {
+						strid = FW.F.append((char) (13) + sum);
+					}
+				}
+
+				S.r(res2);
+
+				res3 = S.r("/Code3.txt");
+				// This file is read for a fixed 114 lines.
+				for (i = 1; 114 >= i; i++) {
+					line = new String(S.nl(res3));
+					code = new String("");
+					for (j = 0; 3 >= j; j++) {
+						b = new String(String.valueOf((char) (S.gc(line,
+								j))));
+						code = new String(code + b);
+					}
+
+					sum = new String("");
+					for (j = 5; line.length() >= j; j++) {
+						b = new String(String.valueOf((char) (S.gc(line,
+								j))));
+						sum = new String(sum + b);
+					}
+
+					if (0 == code.compareTo(codetxt)) 
+						strid = FW.F.append((char) (13) + sum);
+					
+				}
+
+				S.r(res3);
+
+				strid = FW.F.append((char) (13) 
+						+ "*** End Serach ***" + (char) (13)); 
+				strid = FW.F.append(String.valueOf((char) (13))); 
+				
+				
+				FW.CD.addCommand(csearch);
+			}
+		} while (clicked != cexit);
+
+		FW.fw.destroyApp(true);
+	}
+}
