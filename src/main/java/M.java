@@ -117,7 +117,6 @@ public class M extends Canvas implements Runnable {
 		res3 = null;
 
 		line = new String();
-		Display.getDisplay(FW.fw).setCurrent(FW.F);
 		FW.CD = FW.F;
 
 		Ticker tk = new Ticker(
@@ -125,6 +124,8 @@ public class M extends Canvas implements Runnable {
 
 		FW.F.setTicker(tk);
 		txtid = FS.Lj("Enter Code Phone :", "", 4, 2);
+		// Shown after its field is added: the host focuses a field only at a form's first show.
+		Display.getDisplay(FW.fw).setCurrent(FW.F);
 
 		csearch = new Command("Search", Command.EXIT, 1);
 
@@ -141,9 +142,11 @@ public class M extends Canvas implements Runnable {
 		do {
 			// FW.LC is cleared right after it is read so each command press is handled only once
 			// by this polling loop.
-			clicked = FW.LC;
+			synchronized (FW.fw) {
+				clicked = FW.LC;
 
-			FW.LC = null;
+				FW.LC = null;
+			}
 
 			// The objects are rebuilt on a fresh form; clicked is matched by identity, so ccls,
 			// csearch and cexit must be reassigned to the commands actually added.
@@ -151,9 +154,7 @@ public class M extends Canvas implements Runnable {
 				FW.F = new Form(new String());
 
 				FW.F.setCommandListener(FW.fw);
-				Display.getDisplay(FW.fw).setCurrent(FW.F);
 				FW.CD = FW.F;
-				Display.getDisplay(FW.fw).setCurrent(FW.F);
 				FW.CD = FW.F;
 
 				tk = new Ticker(
@@ -161,6 +162,7 @@ public class M extends Canvas implements Runnable {
 
 				FW.F.setTicker(tk);
 				txtid = FS.Lj("Enter Code Phone :", "", 4, 2);
+				Display.getDisplay(FW.fw).setCurrent(FW.F);
 
 				csearch = new Command("Search", Command.EXIT, 1);
 
@@ -207,7 +209,7 @@ public class M extends Canvas implements Runnable {
 
 					sum = new String("");
 					// The text shown on a match starts at index 5, after the separator at index 4.
-					for (j = 5; line.length() >= j; j++) {
+					for (j = 5; line.length() > j; j++) {
 						b = new String(String.valueOf((char) (S.gc(line,
 								j))));
 						sum = new String(sum + b);
@@ -233,7 +235,7 @@ public class M extends Canvas implements Runnable {
 					}
 
 					sum = new String("");
-					for (j = 5; line.length() >= j; j++) {
+					for (j = 5; line.length() > j; j++) {
 						b = new String(String.valueOf((char) (S.gc(line,
 								j))));
 						sum = new String(sum + b);
@@ -258,7 +260,7 @@ public class M extends Canvas implements Runnable {
 					}
 
 					sum = new String("");
-					for (j = 5; line.length() >= j; j++) {
+					for (j = 5; line.length() > j; j++) {
 						b = new String(String.valueOf((char) (S.gc(line,
 								j))));
 						sum = new String(sum + b);
