@@ -63,12 +63,13 @@ public class M extends Canvas implements Runnable {
 	}
 
 	/**
-	 * Any exception from R ends the loop with no message.
+	 * Any exception from R ends the MIDlet.
 	 */
 	public void run() {
 		try {
 			R();
 		} catch (Exception ex) {
+			FW.fw.destroyApp(true);
 		}
 	}
 
