@@ -179,11 +179,9 @@ public class M extends Canvas implements Runnable {
 			}
 
 			if (clicked == csearch) {
-				codetxt = new String(FS.ja(txtid));
-				stringAppend: {
-					strid = FW.F.append(String.valueOf((char) (13)) + (char) (13)
-							+ "*** Run Serach For : " + codetxt + " ***");
-				}
+				codetxt = FS.ja(txtid);
+				strid = FW.F.append(String.valueOf((char) (13)) + (char) (13)
+						+ "*** Run Serach For : " + codetxt + " ***");
 
 				// Search stays off the form while the files are scanned and is added back at the
 				// end.
@@ -192,7 +190,7 @@ public class M extends Canvas implements Runnable {
 				// A three-character code gets '0' appended so it can match the four-character
 				// codes in the files, e.g. "021" becomes "0210".
 				if (codetxt.length() == 3)
-					codetxt = new String(codetxt + (char) (48));
+					codetxt = codetxt + (char) (48);
 
 				// Each line holds a 4-character code, a separator, then the text shown on a match
 				res1 = S.r("/Code1.txt");
@@ -203,17 +201,15 @@ public class M extends Canvas implements Runnable {
 					code = new String("");
 					// The code is always the first four characters, indices 0 to 3.
 					for (j = 0; 3 >= j; j++) {
-						b = new String(String.valueOf((char) (S.gc(line,
-								j))));
-						code = new String(code + b);
+						b = String.valueOf(S.gc(line, j));
+						code = code + b;
 					}
 
 					sum = new String("");
 					// The text shown on a match starts at index 5, after the separator at index 4.
 					for (j = 5; line.length() > j; j++) {
-						b = new String(String.valueOf((char) (S.gc(line,
-								j))));
-						sum = new String(sum + b);
+						b = String.valueOf(S.gc(line, j));
+						sum = sum + b;
 					}
 
 					// Every matching line is appended, so a code listed more than once shows every
@@ -230,16 +226,14 @@ public class M extends Canvas implements Runnable {
 					line = new String(S.nl(res2));
 					code = new String("");
 					for (j = 0; 3 >= j; j++) {
-						b = new String(String.valueOf((char) (S.gc(line,
-								j))));
-						code = new String(code + b);
+						b = String.valueOf(S.gc(line, j));
+						code = code + b;
 					}
 
 					sum = new String("");
 					for (j = 5; line.length() > j; j++) {
-						b = new String(String.valueOf((char) (S.gc(line,
-								j))));
-						sum = new String(sum + b);
+						b = String.valueOf(S.gc(line, j));
+						sum = sum + b;
 					}
 
 					if (0 == code.compareTo(codetxt)) {
@@ -255,16 +249,14 @@ public class M extends Canvas implements Runnable {
 					line = new String(S.nl(res3));
 					code = new String("");
 					for (j = 0; 3 >= j; j++) {
-						b = new String(String.valueOf((char) (S.gc(line,
-								j))));
-						code = new String(code + b);
+						b = String.valueOf(S.gc(line, j));
+						code = code + b;
 					}
 
 					sum = new String("");
 					for (j = 5; line.length() > j; j++) {
-						b = new String(String.valueOf((char) (S.gc(line,
-								j))));
-						sum = new String(sum + b);
+						b = String.valueOf(S.gc(line, j));
+						sum = sum + b;
 					}
 
 					if (0 == code.compareTo(codetxt)) 
