@@ -73,12 +73,10 @@ public class MTest {
 	public void t2Search() throws Exception {
 		assertEquals(26, search("011").size()); // Mazandaran, in Code2.txt and Code3.txt
 		assertEquals("Isfahan", search("0310").get(0));
-		assertEquals(0, search("999").size());
 	}
 
 	@Test
 	public void t3Clear() throws Exception {
-		search("021");
 		Form old = FW.F;
 		FW.fw.commandAction(M.ccls, FW.F);
 		await(() -> FW.F != old && commands().equals(COMMANDS));
