@@ -16,7 +16,7 @@ public class FW extends MIDlet implements CommandListener {
 
 	public void startApp() {
 		fw = this;
-		F = new Form(new String());
+		F = new Form("");
 		F.setCommandListener(this);
 		M.T = new M();
 		M.I = Image.createImage(M.T.getWidth(), M.T.getHeight());
