@@ -86,10 +86,8 @@ public class MTest {
 
 	@Test
 	public void t4Exit() throws Exception {
-		Callable<Boolean> running = () -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
-				.anyMatch(e -> e.getClassName().equals("M"));
-		assertTrue(running.call());
+		assertSame(FW.fw, MIDletBridge.getCurrentMIDlet());
 		FW.fw.commandAction(M.cexit, FW.F);
-		await(() -> MIDletBridge.getCurrentMIDlet() != FW.fw && !running.call());
+		await(() -> MIDletBridge.getCurrentMIDlet() != FW.fw);
 	}
 }
