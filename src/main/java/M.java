@@ -7,6 +7,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.Ticker;
 
 public class M extends Canvas implements Runnable {
@@ -124,7 +125,7 @@ public class M extends Canvas implements Runnable {
 				"Code Phone Iran - > Create By Sample Author < - Version 1");
 
 		FW.F.setTicker(tk);
-		txtid = FS.Lj("Enter Code Phone :", "", 4, 2);
+		txtid = FS.Lj("Enter Code Phone :", "", 4, TextField.NUMERIC);
 		// Shown after its field is added: the host focuses a field only at a form's first show.
 		Display.getDisplay(FW.fw).setCurrent(FW.F);
 
@@ -162,7 +163,7 @@ public class M extends Canvas implements Runnable {
 						"Code Phone Iran - > Create By Sample Author < - Version 1");
 
 				FW.F.setTicker(tk);
-				txtid = FS.Lj("Enter Code Phone :", "", 4, 2);
+				txtid = FS.Lj("Enter Code Phone :", "", 4, TextField.NUMERIC);
 				Display.getDisplay(FW.fw).setCurrent(FW.F);
 
 				csearch = new Command("Search", Command.EXIT, 1);
