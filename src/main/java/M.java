@@ -125,7 +125,7 @@ public class M extends Canvas implements Runnable {
 				"Code Phone Iran - > Create By Sample Author < - Version 1");
 
 		FW.F.setTicker(tk);
-		txtid = FS.Lj("Enter Code Phone :", "", 4, TextField.NUMERIC);
+		txtid = Fields.add("Enter Code Phone :", "", 4, TextField.NUMERIC);
 		// Shown after its field is added: the host focuses a field only at a form's first show.
 		Display.getDisplay(FW.fw).setCurrent(FW.F);
 
@@ -163,7 +163,7 @@ public class M extends Canvas implements Runnable {
 						"Code Phone Iran - > Create By Sample Author < - Version 1");
 
 				FW.F.setTicker(tk);
-				txtid = FS.Lj("Enter Code Phone :", "", 4, TextField.NUMERIC);
+				txtid = Fields.add("Enter Code Phone :", "", 4, TextField.NUMERIC);
 				Display.getDisplay(FW.fw).setCurrent(FW.F);
 
 				csearch = new Command("Search", Command.EXIT, 1);
@@ -180,7 +180,7 @@ public class M extends Canvas implements Runnable {
 			}
 
 			if (clicked == csearch) {
-				codetxt = FS.ja(txtid);
+				codetxt = Fields.text(txtid);
 				strid = FW.F.append(String.valueOf((char) (13)) + (char) (13)
 						+ "*** Run Serach For : " + codetxt + " ***");
 
