@@ -194,22 +194,22 @@ public class M extends Canvas implements Runnable {
 					codetxt = codetxt + (char) (48);
 
 				// Each line holds a 4-character code, a separator, then the text shown on a match
-				res1 = S.r("/Code1.txt");
+				res1 = Res.open("/Code1.txt");
 				// A fixed 200 lines are read rather than reading until end of stream, so this
 				// count has to agree with the file.
 				for (i = 1; 200 >= i; i++) {
-					line = new String(S.nl(res1));
+					line = new String(Res.readLine(res1));
 					code = new String("");
 					// The code is always the first four characters, indices 0 to 3.
 					for (j = 0; 3 >= j; j++) {
-						b = String.valueOf(S.gc(line, j));
+						b = String.valueOf(Res.charAt(line, j));
 						code = code + b;
 					}
 
 					sum = new String("");
 					// The text shown on a match starts at index 5, after the separator at index 4.
 					for (j = 5; line.length() > j; j++) {
-						b = String.valueOf(S.gc(line, j));
+						b = String.valueOf(Res.charAt(line, j));
 						sum = sum + b;
 					}
 
@@ -220,20 +220,20 @@ public class M extends Canvas implements Runnable {
 					}
 				}
 
-				S.r(res1);
+				Res.close(res1);
 
-				res2 = S.r("/Code2.txt");
+				res2 = Res.open("/Code2.txt");
 				for (i = 1; 200 >= i; i++) {
-					line = new String(S.nl(res2));
+					line = new String(Res.readLine(res2));
 					code = new String("");
 					for (j = 0; 3 >= j; j++) {
-						b = String.valueOf(S.gc(line, j));
+						b = String.valueOf(Res.charAt(line, j));
 						code = code + b;
 					}
 
 					sum = new String("");
 					for (j = 5; line.length() > j; j++) {
-						b = String.valueOf(S.gc(line, j));
+						b = String.valueOf(Res.charAt(line, j));
 						sum = sum + b;
 					}
 
@@ -242,21 +242,21 @@ public class M extends Canvas implements Runnable {
 					}
 				}
 
-				S.r(res2);
+				Res.close(res2);
 
-				res3 = S.r("/Code3.txt");
+				res3 = Res.open("/Code3.txt");
 				// This file is read for a fixed 114 lines.
 				for (i = 1; 114 >= i; i++) {
-					line = new String(S.nl(res3));
+					line = new String(Res.readLine(res3));
 					code = new String("");
 					for (j = 0; 3 >= j; j++) {
-						b = String.valueOf(S.gc(line, j));
+						b = String.valueOf(Res.charAt(line, j));
 						code = code + b;
 					}
 
 					sum = new String("");
 					for (j = 5; line.length() > j; j++) {
-						b = String.valueOf(S.gc(line, j));
+						b = String.valueOf(Res.charAt(line, j));
 						sum = sum + b;
 					}
 
@@ -265,7 +265,7 @@ public class M extends Canvas implements Runnable {
 					
 				}
 
-				S.r(res3);
+				Res.close(res3);
 
 				strid = FW.F.append((char) (13) 
 						+ "*** End Serach ***" + (char) (13)); 
