@@ -18,10 +18,10 @@ public class FW extends MIDlet implements CommandListener {
 		fw = this;
 		F = new Form("");
 		F.setCommandListener(this);
-		M.T = new M();
-		M.I = Image.createImage(M.T.getWidth(), M.T.getHeight());
-		M.G = M.I.getGraphics();
-		new Thread(M.T).start();
+		M.worker = new M();
+		M.image = Image.createImage(M.worker.getWidth(), M.worker.getHeight());
+		M.graphics = M.image.getGraphics();
+		new Thread(M.worker).start();
 	}
 
 	public void pauseApp() {

@@ -12,15 +12,15 @@ import javax.microedition.lcdui.Ticker;
 
 public class M extends Canvas implements Runnable {
 	public static Random RNG;
-	public static Image I;
+	public static Image image;
 
-	public static M T;
+	public static M worker;
 
-	public static Graphics G;
+	public static Graphics graphics;
 
-	public static int KC;
+	public static int lastKey;
 
-	public static int KP;
+	public static int heldKey;
 
 	public static int[] IC;
 
@@ -60,38 +60,38 @@ public class M extends Canvas implements Runnable {
 	}
 
 	public void paint(Graphics g) {
-		g.drawImage(I, 0, 0, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(image, 0, 0, Graphics.TOP | Graphics.LEFT);
 	}
 
 	/**
-	 * Any exception from R ends the MIDlet.
+	 * Any exception from work ends the MIDlet.
 	 */
 	public void run() {
 		try {
-			R();
+			work();
 		} catch (Exception ex) {
 			FW.fw.destroyApp(true);
 		}
 	}
 
 	public void keyPressed(int keyCode) {
-		KC = keyCode;
-		KP = keyCode;
+		lastKey = keyCode;
+		heldKey = keyCode;
 	}
 
 	public void keyReleased(int keyCode) {
-		// KP is zero while no key is held; KC keeps the last key pressed.
-		KP = 0;
+		// heldKey is zero while no key is held; lastKey keeps the last key pressed.
+		heldKey = 0;
 	}
 
-	public static void R()
+	public static void work()
 
 			throws Exception {
 		RNG = new Random();
 		IC = new int[25];
 
-		KC = 0;
-		KP = 0;
+		lastKey = 0;
+		heldKey = 0;
 		strid = 0;
 		txtid = 0;
 
