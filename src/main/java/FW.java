@@ -6,18 +6,18 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
 public class FW extends MIDlet implements CommandListener {
-	public static FW fw;
+	public static FW app;
 
-	public static Form F;
+	public static Form form;
 
-	public static Displayable CD;
+	public static Displayable screen;
 
-	public static Command LC;
+	public static Command picked;
 
 	public void startApp() {
-		fw = this;
-		F = new Form("");
-		F.setCommandListener(this);
+		app = this;
+		form = new Form("");
+		form.setCommandListener(this);
 		M.worker = new M();
 		M.image = Image.createImage(M.worker.getWidth(), M.worker.getHeight());
 		M.graphics = M.image.getGraphics();
@@ -32,8 +32,8 @@ public class FW extends MIDlet implements CommandListener {
 	}
 
 	public void commandAction(Command c, Displayable d) {
-		synchronized (fw) {
-			LC = c;
+		synchronized (app) {
+			picked = c;
 		}
 	}
 }

@@ -2,10 +2,10 @@ import javax.microedition.lcdui.TextField;
 
 public class Fields {
 	public static int add(String label, String text, int maxSize, int constraints) {
-		return FW.F.append(new TextField(label, text, maxSize, constraints));
+		return FW.form.append(new TextField(label, text, maxSize, constraints));
 	}
 
 	public static String text(int index) {
-		return ((TextField) FW.F.get(index)).getString();
+		return ((TextField) FW.form.get(index)).getString();
 	}
 }

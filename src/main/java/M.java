@@ -70,7 +70,7 @@ public class M extends Canvas implements Runnable {
 		try {
 			work();
 		} catch (Exception ex) {
-			FW.fw.destroyApp(true);
+			FW.app.destroyApp(true);
 		}
 	}
 
@@ -119,74 +119,74 @@ public class M extends Canvas implements Runnable {
 		res3 = null;
 
 		line = new String();
-		FW.CD = FW.F;
+		FW.screen = FW.form;
 
 		Ticker tk = new Ticker(
 				"Code Phone Iran - > Create By Sample Author < - Version 1");
 
-		FW.F.setTicker(tk);
+		FW.form.setTicker(tk);
 		txtid = Fields.add("Enter Code Phone :", "", 4, TextField.NUMERIC);
 		// Shown after its field is added: the host focuses a field only at a form's first show.
-		Display.getDisplay(FW.fw).setCurrent(FW.F);
+		Display.getDisplay(FW.app).setCurrent(FW.form);
 
 		csearch = new Command("Search", Command.EXIT, 1);
 
-		FW.CD.addCommand(csearch);
+		FW.screen.addCommand(csearch);
 
 		ccls = new Command("Clear", Command.OK, 1);
 
-		FW.CD.addCommand(ccls);
+		FW.screen.addCommand(ccls);
 
 		cexit = new Command("Exit", Command.OK, 1);
 
-		FW.CD.addCommand(cexit);
+		FW.screen.addCommand(cexit);
 
 		do {
-			// FW.LC is cleared right after it is read so each command press is handled only once
+			// FW.picked is cleared right after it is read so each command press is handled only once
 			// by this polling loop.
-			synchronized (FW.fw) {
-				clicked = FW.LC;
+			synchronized (FW.app) {
+				clicked = FW.picked;
 
-				FW.LC = null;
+				FW.picked = null;
 			}
 
 			// The objects are rebuilt on a fresh form; clicked is matched by identity, so ccls,
 			// csearch and cexit must be reassigned to the commands actually added.
 			if (clicked == ccls) {
-				FW.F = new Form(new String());
+				FW.form = new Form(new String());
 
-				FW.F.setCommandListener(FW.fw);
-				FW.CD = FW.F;
-				FW.CD = FW.F;
+				FW.form.setCommandListener(FW.app);
+				FW.screen = FW.form;
+				FW.screen = FW.form;
 
 				tk = new Ticker(
 						"Code Phone Iran - > Create By Sample Author < - Version 1");
 
-				FW.F.setTicker(tk);
+				FW.form.setTicker(tk);
 				txtid = Fields.add("Enter Code Phone :", "", 4, TextField.NUMERIC);
-				Display.getDisplay(FW.fw).setCurrent(FW.F);
+				Display.getDisplay(FW.app).setCurrent(FW.form);
 
 				csearch = new Command("Search", Command.EXIT, 1);
 
-				FW.CD.addCommand(csearch);
+				FW.screen.addCommand(csearch);
 
 				ccls = new Command("Clear", Command.OK, 1);
 
-				FW.CD.addCommand(ccls);
+				FW.screen.addCommand(ccls);
 
 				cexit = new Command("Exit", Command.OK, 1);
 
-				FW.CD.addCommand(cexit);
+				FW.screen.addCommand(cexit);
 			}
 
 			if (clicked == csearch) {
 				codetxt = Fields.text(txtid);
-				strid = FW.F.append(String.valueOf((char) (13)) + (char) (13)
+				strid = FW.form.append(String.valueOf((char) (13)) + (char) (13)
 						+ "*** Run Serach For : " + codetxt + " ***");
 
 				// Search stays off the form while the files are scanned and is added back at the
 				// end.
-				FW.CD.removeCommand(csearch);
+				FW.screen.removeCommand(csearch);
 
 				// A three-character code gets '0' appended so it can match the four-character
 				// codes in the files, e.g. "021" becomes "0210".
@@ -216,7 +216,7 @@ public class M extends Canvas implements Runnable {
 					// Every matching line is appended, so a code listed more than once shows every
 					// entry.
 					if (0 == code.compareTo(codetxt)) {
-						strid = FW.F.append((char) (13) + sum);
+						strid = FW.form.append((char) (13) + sum);
 					}
 				}
 
@@ -238,7 +238,7 @@ public class M extends Canvas implements Runnable {
 					}
 
 					if (0 == code.compareTo(codetxt)) {
-						strid = FW.F.append((char) (13) + sum);
+						strid = FW.form.append((char) (13) + sum);
 					}
 				}
 
@@ -261,21 +261,21 @@ public class M extends Canvas implements Runnable {
 					}
 
 					if (0 == code.compareTo(codetxt)) 
-						strid = FW.F.append((char) (13) + sum);
+						strid = FW.form.append((char) (13) + sum);
 					
 				}
 
 				Res.close(res3);
 
-				strid = FW.F.append((char) (13) 
+				strid = FW.form.append((char) (13) 
 						+ "*** End Serach ***" + (char) (13)); 
-				strid = FW.F.append(String.valueOf((char) (13))); 
+				strid = FW.form.append(String.valueOf((char) (13))); 
 				
 				
-				FW.CD.addCommand(csearch);
+				FW.screen.addCommand(csearch);
 			}
 		} while (clicked != cexit);
 
-		FW.fw.destroyApp(true);
+		FW.app.destroyApp(true);
 	}
 }

@@ -20,7 +20,7 @@ public class MTest {
 	public static void start() throws Exception {
 		System.setProperty("java.awt.headless", "true");
 		Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "FW" });
-		await(() -> FW.F != null && commands().equals(COMMANDS));
+		await(() -> FW.form != null && commands().equals(COMMANDS));
 	}
 
 	static void await(Callable<Boolean> done) throws Exception {
@@ -34,33 +34,33 @@ public class MTest {
 		Method m = Displayable.class.getDeclaredMethod("getCommands");
 		m.setAccessible(true);
 		List<String> labels = new ArrayList<>();
-		for (Object c : (List<?>) m.invoke(FW.F))
+		for (Object c : (List<?>) m.invoke(FW.form))
 			labels.add(((Command) c).getLabel());
 		Collections.sort(labels);
 		return labels.toString();
 	}
 
 	static String text(int i) {
-		return ((StringItem) FW.F.get(i)).getText();
+		return ((StringItem) FW.form.get(i)).getText();
 	}
 
 	static List<String> search(String code) throws Exception {
-		int n = FW.F.size();
-		((TextField) FW.F.get(M.txtid)).setString(code);
-		FW.fw.commandAction(M.csearch, FW.F);
-		await(() -> FW.F.size() > n + 2 && text(FW.F.size() - 2).equals("\r*** End Serach ***\r")
+		int n = FW.form.size();
+		((TextField) FW.form.get(M.txtid)).setString(code);
+		FW.app.commandAction(M.csearch, FW.form);
+		await(() -> FW.form.size() > n + 2 && text(FW.form.size() - 2).equals("\r*** End Serach ***\r")
 				&& commands().equals(COMMANDS));
 		assertEquals("\r\r*** Run Serach For : " + code + " ***", text(n));
 		List<String> towns = new ArrayList<>();
-		for (int i = n + 1; i < FW.F.size() - 2; i++)
+		for (int i = n + 1; i < FW.form.size() - 2; i++)
 			towns.add(text(i).substring(1));
 		return towns;
 	}
 
 	static void assertFreshForm() throws Exception {
-		TextField f = (TextField) FW.F.get(0);
+		TextField f = (TextField) FW.form.get(0);
 		assertEquals("Code Phone Iran - > Create By Sample Author < - Version 1|1|Enter Code Phone :||4|2" + COMMANDS,
-				FW.F.getTicker().getString() + "|" + FW.F.size() + "|" + f.getLabel() + "|" + f.getString() + "|"
+				FW.form.getTicker().getString() + "|" + FW.form.size() + "|" + f.getLabel() + "|" + f.getString() + "|"
 						+ f.getMaxSize() + "|" + f.getConstraints() + commands());
 	}
 
@@ -77,17 +77,17 @@ public class MTest {
 
 	@Test
 	public void t3Clear() throws Exception {
-		Form old = FW.F;
-		FW.fw.commandAction(M.ccls, FW.F);
-		await(() -> FW.F != old && commands().equals(COMMANDS));
+		Form old = FW.form;
+		FW.app.commandAction(M.ccls, FW.form);
+		await(() -> FW.form != old && commands().equals(COMMANDS));
 		assertFreshForm();
 		assertEquals("Qom", search("025").get(0));
 	}
 
 	@Test
 	public void t4Exit() throws Exception {
-		assertSame(FW.fw, MIDletBridge.getCurrentMIDlet());
-		FW.fw.commandAction(M.cexit, FW.F);
-		await(() -> MIDletBridge.getCurrentMIDlet() != FW.fw);
+		assertSame(FW.app, MIDletBridge.getCurrentMIDlet());
+		FW.app.commandAction(M.cexit, FW.form);
+		await(() -> MIDletBridge.getCurrentMIDlet() != FW.app);
 	}
 }
